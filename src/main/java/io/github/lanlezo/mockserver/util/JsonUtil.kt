@@ -1,0 +1,24 @@
+package io.github.lanlezo.mockserver.util
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+
+val mapper = ObjectMapper()
+
+// Removes the given fields from the top-level object and from its direct child objects
+fun String.exclude(excludeFields: List<String>): String {
+    val jsonStr = this
+    val tree: JsonNode = mapper.readTree(jsonStr)
+    if (tree is ObjectNode) {
+        tree.remove(excludeFields)
+    }
+    // With an array root, this strips each element object; deeper levels are left as they are.
+    tree.forEach { el ->
+        if (el is ObjectNode) {
+            el.remove(excludeFields)
+        }
+    }
+    // Re-serialized compactly, so the original whitespace is lost.
+    return tree.toString()
+}
