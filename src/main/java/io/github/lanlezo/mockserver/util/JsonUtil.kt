@@ -22,3 +22,6 @@ fun String.exclude(excludeFields: List<String>): String {
     // Re-serialized compactly, so the original whitespace is lost.
     return tree.toString()
 }
+
+/** True when both strings hold the same JSON, whatever their spacing and field order. */
+fun String.jsonEquals(other: String): Boolean = mapper.readTree(this) == mapper.readTree(other)
