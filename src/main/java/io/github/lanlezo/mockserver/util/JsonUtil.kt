@@ -8,8 +8,7 @@ val mapper = ObjectMapper()
 
 // Removes the given fields from the top-level object and from its direct child objects
 fun String.exclude(excludeFields: List<String>): String {
-    val jsonStr = this
-    val tree: JsonNode = mapper.readTree(jsonStr)
+    val tree: JsonNode = mapper.readTree(this)
     if (tree is ObjectNode) {
         tree.remove(excludeFields)
     }
